@@ -1,0 +1,152 @@
+package net.mcreator.agsdaycounter.client.screens;
+
+import java.text.DecimalFormat;
+
+import net.talrovik.ags_daycounter.network.AgsDayCounterModVariables;
+import net.talrovik.ags_daycounter.procedures.UiDayCounterDisplayOverlayIngameProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber({Dist.CLIENT})
+public class DayCounterUIOverlay
+{
+	@SubscribeEvent(priority = EventPriority.NORMAL)
+	public static void eventHandler(RenderGuiEvent.Pre event)
+	{
+		Font fontRenderer = Minecraft.m_91087_().f_91062_;	
+        int w = event.getWindow().m_85445_();
+        int h = event.getWindow().m_85446_();
+        int posX = w / 2;
+        int posY = h / 2;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		int text1_x = 0;
+		int text2_x = 0;
+		int text3_x = 0;
+		int text_y = 0;
+		String days = null;
+		String text1 = null;
+		String text2 = null;
+		String text3 = null;
+		
+		// The int cast drops any fraction before the value offsets the text vertically.
+		int AdditionalHeight = (int) AgsDayCounterModVariables.ui_text_plus_height;
+		
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+
+		// This returns false for a null player, so the player and world reads below only run when
+		// a player exists.
+		if (UiDayCounterDisplayOverlayIngameProcedure.execute(entity))
+		{
+			
+			if (AgsDayCounterModVariables.which_day.equals("player")) {
+					// A missing capability falls back to a fresh PlayerVariables. The "##" pattern
+					// keeps no fraction, so 12.6 formats as "13".
+					days = String.valueOf((new DecimalFormat("##")).format((entity.getCapability(AgsDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgsDayCounterModVariables.PlayerVariables())).Days));
+			}
+			if (AgsDayCounterModVariables.which_day.equals("server")) {
+					days = String.valueOf((new DecimalFormat("##")).format(Math.round((AgsDayCounterModVariables.WorldVariables.get(world)).ServerDays)));
+			}
+			
+			/* TEXT */
+			if (!AgsDayCounterModVariables.ui_text_line_1.isEmpty()) {
+				text1 = AgsDayCounterModVariables.ui_text_line_1.replace("$day$", days);
+			}
+			if (!AgsDayCounterModVariables.ui_text_line_2.isEmpty()) {
+				text2 = AgsDayCounterModVariables.ui_text_line_2.replace("$day$", days);
+			}
+			if (!AgsDayCounterModVariables.ui_text_line_3.isEmpty()) {
+				text3 = AgsDayCounterModVariables.ui_text_line_3.replace("$day$", days);
+			}
+			// Empty lines have no text and take no width
+			int stringWidthText1 = text1 == null ? 0 : fontRenderer.m_92895_(text1);
+			int stringWidthText2 = text2 == null ? 0 : fontRenderer.m_92895_(text2);
+			int stringWidthText3 = text3 == null ? 0 : fontRenderer.m_92895_(text3);
+			
+			 
+
+			 // If no position matches, every coordinate stays 0 and the text is drawn at the
+			 // top-left corner.
+			 if (AgsDayCounterModVariables.ui_text_position.equals("top_left"))
+			 {
+				 text1_x = 5;
+				 text2_x = 5;
+				 text3_x = 5;
+				 // text_y is the top of line 1. Lines 2 and 3 are drawn 10 and 20 pixels lower.
+				 text_y = 5 + AdditionalHeight;	
+			 }
+			 else if (AgsDayCounterModVariables.ui_text_position.equals("top_center"))
+			 {
+				 // Each line is centred on its own width. For example, w=320 and width 40 give
+				 // x=140.
+				 text1_x = (w / 2) - (stringWidthText1 / 2);
+				 text2_x = (w / 2) - (stringWidthText2 / 2);
+				 text3_x = (w / 2) - (stringWidthText3 / 2);
+				 text_y = 5 + AdditionalHeight;
+			 }
+			 else if (AgsDayCounterModVariables.ui_text_position.equals("top_right"))
+			 {
+				 // Right-aligned with a 5-pixel margin. For example, w=320 and width 40 give
+				 // x=275.
+				 text1_x = w - stringWidthText1 - 5;
+				 text2_x = w - stringWidthText2 - 5;
+				 text3_x = w - stringWidthText3 - 5;
+				 text_y = 5 + AdditionalHeight;
+			 }
+			 
+			 /* FROM BOTTOM */
+			 else if (AgsDayCounterModVariables.ui_text_position.equals("bottom_left"))
+			 {
+				 text1_x = 5;
+				 text2_x = 5;
+				 text3_x = 5;
+				 // Line 1 starts 12 pixels above the bottom edge, and AdditionalHeight moves all
+				 // three lines together.
+				 text_y = h - 12 + AdditionalHeight;	
+			 }
+			 else if (AgsDayCounterModVariables.ui_text_position.equals("bottom_center"))
+			 {
+				 text1_x = (w / 2) - (stringWidthText1 / 2);
+				 text2_x = (w / 2) - (stringWidthText2 / 2);
+				 text3_x = (w / 2) - (stringWidthText3 / 2);
+				 text_y = h - 12 + AdditionalHeight;	
+			 }
+			 else if (AgsDayCounterModVariables.ui_text_position.equals("bottom_right"))
+			 {
+				 text1_x = w - stringWidthText1 - 5;
+				 text2_x = w - stringWidthText2 - 5;
+				 text3_x = w - stringWidthText3 - 5;
+				 text_y = h - 12 + AdditionalHeight;
+			 }
+			 
+			 /* DRAW */
+			 if (!AgsDayCounterModVariables.ui_text_line_1.isEmpty())
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text1, (float) text1_x, (float) text_y, -1);
+			 // Each line's text is set exactly when its config string is non-empty, so these
+			 // checks match the texts built above.
+			 if (!AgsDayCounterModVariables.ui_text_line_2.isEmpty())
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text2, (float) text2_x, (float) text_y + 10, -1);
+			 if (!AgsDayCounterModVariables.ui_text_line_3.isEmpty())
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text3, (float) text3_x, (float) text_y + 20, -1);
+			
+			
+			
+			
+		}
+	}
+}

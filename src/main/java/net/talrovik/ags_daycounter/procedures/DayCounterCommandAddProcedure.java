@@ -1,0 +1,35 @@
+package net.talrovik.ags_daycounter.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import java.text.DecimalFormat;
+
+import net.talrovik.ags_daycounter.configuration.ConfigConfiguration;
+import net.talrovik.ags_daycounter.network.AgsDayCounterModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class DayCounterCommandAddProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		{
+			AgsDayCounterModVariables.PlayerVariables _vars = entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES);
+			// This always adds exactly one day, whatever the "day" argument is. That argument only
+			// fills the %day% placeholder.
+			_vars.DataPlayerDays = (entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays) + 1;
+			_vars.markSyncDirty();
+		}
+		RefreshDaysProcedure.execute(world, x, y, z, entity);
+		if (entity instanceof ServerPlayer _player) {
+			// DecimalFormat("##") drops the fraction with half-even rounding, so 2.5 prints as
+			// "2". The replacements run in order, so a display name containing "%day%" is also
+			// replaced.
+			_player.sendSystemMessage(Component.literal((((((String) ConfigConfiguration.TEXTS_COMM_ADD_P.get()).replace("%newday%", new DecimalFormat("##").format(entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays))).replace("%player%", (entity.getDisplayName().getString()))).replace("%day%", new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "day"))))), false);
+		}
+	}
+}

@@ -120,7 +120,7 @@ public class ConfigConfiguration {
       TEXTS_SECONDARY_TITLE = BUILDER.define("Subtitle Text", "[\"\",{\"text\":\"(\",\"bold\":true},{\"text\":\"%date_day%\",\"bold\":true,\"color\":\"gold\"},{\"text\":\"/\",\"bold\":true,\"color\":\"aqua\"},{\"text\":\"%date_month%\",\"bold\":true,\"color\":\"gold\"},{\"text\":\"/\",\"bold\":true,\"color\":\"aqua\"},{\"text\":\"%date_year%\",\"bold\":true,\"color\":\"gold\"},{\"text\":\")\",\"bold\":true}]");
       // A comment() call attaches only to the define that follows it. Entries defined without one,
       // like this, get no comment in the file.
-      UI_NDT_ACTIONBAR_TEXT = BUILDER.define("ActionBar Text", "§f§lA new day has come! Today is the §6§l$server_days$§f§l.");
+      UI_NDT_ACTIONBAR_TEXT = BUILDER.define("ActionBar Text", "§f§lA new day has come! Today is the §6§l%server_days%§f§l.");
       BUILDER.pop();
       BUILDER.push("Disabled Feature Text");
       UI_DFT_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable the this feature is disabled text.").define("Enabled", true);
@@ -228,7 +228,7 @@ public class ConfigConfiguration {
       TEXTS_CSD_TEXT = BUILDER.define("Chat show day(s) Text", "§6§l[§b§lDay Counter§6§l] §fToday is §b§l%date_day%§6§l/§b§l%date_month%§6§l/§b§l%date_year% §fand the §b§l%server_days%§f. Day!");
       TEXTS_COMM_ADD_P = BUILDER.define("Command add (player)", "§6§l[§b§lDay Counter§6§l] §fYou have added §b§l%day%§f day(s) to §6§l%player% §fday(s). Now: §e%newday%");
       TEXTS_COMM_ADD_S = BUILDER.define("Command add (server)", "§6§l[§b§lDay Counter§6§l] §fYou have added §b§l%day%§f day(s) to §6§lSERVER §fday(s). Now: §e%newday%");
-      TEXTS_COMM_SET_P = BUILDER.define("Command set (player)", "§6§l[§b§lDay Counter§6§l] §fYou set §b§l%day%§f day(s) of §6§l%player$ §fday(s).");
+      TEXTS_COMM_SET_P = BUILDER.define("Command set (player)", "§6§l[§b§lDay Counter§6§l] §fYou set §b§l%day%§f day(s) of §6§l%player% §fday(s).");
       TEXTS_COMM_SET_S = BUILDER.define("Command set (server)", "§6§l[§b§lDay Counter§6§l] §fYou set §b§l%day%§f day(s) of §6§lSERVER §fday(s).");
       TEXTS_COMM_RESET_P = BUILDER.define("Command reset (player)", "§6§l[§b§lDay Counter§6§l] §fYou resetted §6§l%player% §fday(s).");
       TEXTS_COMM_RESET_S = BUILDER.define("Command reset (server)", "§6§l[§b§lDay Counter§6§l] §fYou resetted §6§lSERVER §fday(s).");

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.scores.Objective;
+import net.minecraft.world.scores.ScoreHolder;
 import net.minecraft.world.scores.Scoreboard;
 
 public class CalendarOnBlockRightClickedProcedure {
@@ -21,10 +22,10 @@ public class CalendarOnBlockRightClickedProcedure {
 			if (AgsDayCounterModVariables.which_day.equals("player")) {
 				days = (double) new Object() {
 					public int getScore(String score, Entity _ent) {
-						Scoreboard _sc = _ent.m_9236_().m_6188_();
-						Objective _so = _sc.m_83477_(score);
+						Scoreboard _sc = _ent.level().getScoreboard();
+						Objective _so = _sc.getObjective(score);
 						if (_so != null)
-							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return _sc.getOrCreatePlayerScore(ScoreHolder.forNameOnly(_ent.getScoreboardName()), _so).get();
 						// A missing objective reads as 0 instead of failing.
 						return 0;
 					}
@@ -32,36 +33,35 @@ public class CalendarOnBlockRightClickedProcedure {
 			} else if (AgsDayCounterModVariables.which_day.equals("server")) {
 				days = (double) new Object() {
 					public int getScore(String score, Entity _ent) {
-						Scoreboard _sc = _ent.m_9236_().m_6188_();
-						Objective _so = _sc.m_83477_(score);
+						Scoreboard _sc = _ent.level().getScoreboard();
+						Objective _so = _sc.getObjective(score);
 						if (_so != null)
-							return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
+							return _sc.getOrCreatePlayerScore(ScoreHolder.forNameOnly(_ent.getScoreboardName()), _so).get();
 						return 0;
 					}
 				}.getScore("ags_daycounter_VanillaWorldDayCount", entity);
 			}
 		} else if (AgsDayCounterModVariables.WhichCounter.equals("mod")) {
 			if (AgsDayCounterModVariables.which_day.equals("player")) {
-				// Without the capability a fresh PlayerVariables is used, so its default Days is
+				// A player without saved days gets a fresh PlayerVariables, so its default 0 is
 				// shown.
-				days = (entity.getCapability(AgsDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY,
-						null).orElse(new AgsDayCounterModVariables.PlayerVariables())).Days;
+				days = entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays;
 			} else if (AgsDayCounterModVariables.which_day.equals("server")) {
-				days = AgsDayCounterModVariables.WorldVariables.get(world).ServerDays;
+				days = AgsDayCounterModVariables.WorldVariables.get(world).DataServerDays;
 			}
 		}
 		// Days are read before this check, but they are only used when the block is enabled.
 		if (AgsDayCounterModVariables.enable_calendar_block) {
 			// DecimalFormat "##" prints a whole number with half-even rounding, e.g. 12.6 gives
 			// "13" and 12.5 gives "12".
-			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-				_player.m_5661_(Component
-						.m_237113_(AgsDayCounterModVariables.text_chat_show_day
+			if (entity instanceof Player _player && !_player.level().isClientSide())
+				_player.displayClientMessage(Component
+						.literal(AgsDayCounterModVariables.text_chat_show_day
 								.replace("$weekday$", (AgsDayCounterModVariables.config_version))
 								.replace("$day$", new DecimalFormat("##").format(days))),
 						(false));
 		} else {
-			FeatureDisabledAlertProcedure.execute(entity);
+			FeatureDisabledAlertProcedure.execute(world, entity);
 		}
 	}
 }

@@ -44,11 +44,11 @@ public class RenderingToolTipsProcedure {
 				tooltip.add(1,
 						Component.literal(AgsDayCounterModVariables.ConfigItemLoreLine1
 										.replace("$player_days$", "" + Math.round((entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES)).DataPlayerDays))
-										.replace("$server_days$", "" + Math.round((entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES)).DataServerDays))));
+										.replace("$server_days$", "" + Math.round(AgsDayCounterModVariables.WorldVariables.get(entity.level()).DataServerDays))));
 				tooltip.add(2,
 						Component.literal(AgsDayCounterModVariables.ConfigItemLoreLine2
 										.replace("$player_days$", "" + Math.round((entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES)).DataPlayerDays))
-										.replace("$server_days$", "" + Math.round((entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES)).DataServerDays))));
+										.replace("$server_days$", "" + Math.round(AgsDayCounterModVariables.WorldVariables.get(entity.level()).DataServerDays))));
 			}
 		}
 	}

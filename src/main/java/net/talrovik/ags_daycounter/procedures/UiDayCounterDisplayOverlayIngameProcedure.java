@@ -22,7 +22,7 @@ public class UiDayCounterDisplayOverlayIngameProcedure {
             {
                 // A non-player entity never counts as holding the item, so this mode hides the
                 // overlay for it.
-                if ((entity instanceof Player _plrHasItem ? _plrHasItem.m_150109_().m_36063_(new ItemStack(Items.f_42524_)) : false)) {
+                if ((entity instanceof Player _plrHasItem ? _plrHasItem.getInventory().contains(new ItemStack(Items.CLOCK)) : false)) {
                     return true;
                 }    
             }
@@ -30,7 +30,7 @@ public class UiDayCounterDisplayOverlayIngameProcedure {
             /* Calendar */
             else if (AgsDayCounterModVariables.ui_text_display.equals("calendar"))
             {
-                if ((entity instanceof Player _plrHasItem ? _plrHasItem.m_150109_().m_36063_(new ItemStack(AgsDayCounterModItems.CALENDAR_ITEM.get())) : false)) {
+                if ((entity instanceof Player _plrHasItem ? _plrHasItem.getInventory().contains(new ItemStack(AgsDayCounterModItems.CALENDAR_ITEM.get())) : false)) {
                     return true;
                 }
             }

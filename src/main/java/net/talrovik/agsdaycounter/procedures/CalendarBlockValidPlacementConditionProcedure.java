@@ -1,6 +1,6 @@
 package net.talrovik.agsdaycounter.procedures;
 
-import net.talrovik.agsdaycounter.network.AgsDayCounterModVariables;
+import net.talrovik.ags_daycounter.network.AgsDayCounterModVariables;
 
 public class CalendarBlockValidPlacementConditionProcedure {
 	/**

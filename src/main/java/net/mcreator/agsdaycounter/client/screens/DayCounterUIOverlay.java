@@ -8,11 +8,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @Mod.EventBusSubscriber({Dist.CLIENT})
 public class DayCounterUIOverlay
@@ -20,9 +20,9 @@ public class DayCounterUIOverlay
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event)
 	{
-		Font fontRenderer = Minecraft.m_91087_().f_91062_;	
-        int w = event.getWindow().m_85445_();
-        int h = event.getWindow().m_85446_();
+		Font fontRenderer = Minecraft.getInstance().font;	
+        int w = event.getGuiGraphics().guiWidth();
+        int h = event.getGuiGraphics().guiHeight();
         int posX = w / 2;
         int posY = h / 2;
 		Level world = null;
@@ -41,12 +41,12 @@ public class DayCounterUIOverlay
 		// The int cast drops any fraction before the value offsets the text vertically.
 		int AdditionalHeight = (int) AgsDayCounterModVariables.ui_text_plus_height;
 		
-		Player entity = Minecraft.m_91087_().f_91074_;
+		Player entity = Minecraft.getInstance().player;
 		if (entity != null) {
-			world = entity.f_19853_;
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
+			world = entity.level();
+			x = entity.getX();
+			y = entity.getY();
+			z = entity.getZ();
 		}
 
 		// This returns false for a null player, so the player and world reads below only run when
@@ -55,12 +55,12 @@ public class DayCounterUIOverlay
 		{
 			
 			if (AgsDayCounterModVariables.which_day.equals("player")) {
-					// A missing capability falls back to a fresh PlayerVariables. The "##" pattern
+					// A player without saved days gets a fresh PlayerVariables. The "##" pattern
 					// keeps no fraction, so 12.6 formats as "13".
-					days = String.valueOf((new DecimalFormat("##")).format((entity.getCapability(AgsDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgsDayCounterModVariables.PlayerVariables())).Days));
+					days = String.valueOf((new DecimalFormat("##")).format((entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES)).DataPlayerDays));
 			}
 			if (AgsDayCounterModVariables.which_day.equals("server")) {
-					days = String.valueOf((new DecimalFormat("##")).format(Math.round((AgsDayCounterModVariables.WorldVariables.get(world)).ServerDays)));
+					days = String.valueOf((new DecimalFormat("##")).format(Math.round((AgsDayCounterModVariables.WorldVariables.get(world)).DataServerDays)));
 			}
 			
 			/* TEXT */
@@ -74,9 +74,9 @@ public class DayCounterUIOverlay
 				text3 = AgsDayCounterModVariables.ui_text_line_3.replace("$day$", days);
 			}
 			// Empty lines have no text and take no width
-			int stringWidthText1 = text1 == null ? 0 : fontRenderer.m_92895_(text1);
-			int stringWidthText2 = text2 == null ? 0 : fontRenderer.m_92895_(text2);
-			int stringWidthText3 = text3 == null ? 0 : fontRenderer.m_92895_(text3);
+			int stringWidthText1 = text1 == null ? 0 : fontRenderer.width(text1);
+			int stringWidthText2 = text2 == null ? 0 : fontRenderer.width(text2);
+			int stringWidthText3 = text3 == null ? 0 : fontRenderer.width(text3);
 			
 			 
 
@@ -136,13 +136,13 @@ public class DayCounterUIOverlay
 			 
 			 /* DRAW */
 			 if (!AgsDayCounterModVariables.ui_text_line_1.isEmpty())
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text1, (float) text1_x, (float) text_y, -1);
+				event.getGuiGraphics().drawString(fontRenderer, text1, text1_x, text_y, -1);
 			 // Each line's text is set exactly when its config string is non-empty, so these
 			 // checks match the texts built above.
 			 if (!AgsDayCounterModVariables.ui_text_line_2.isEmpty())
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text2, (float) text2_x, (float) text_y + 10, -1);
+				event.getGuiGraphics().drawString(fontRenderer, text2, text2_x, text_y + 10, -1);
 			 if (!AgsDayCounterModVariables.ui_text_line_3.isEmpty())
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text3, (float) text3_x, (float) text_y + 20, -1);
+				event.getGuiGraphics().drawString(fontRenderer, text3, text3_x, text_y + 20, -1);
 			
 			
 			

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Language: the en_us translations that the loader reads from each mod's assets.
+package net.minecraft.locale;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Language {
+	private static final Language INSTANCE = new Language();
+	public final Map<String, String> translations = new HashMap<>();
+
+	public static Language getInstance() {
+		return INSTANCE;
+	}
+
+	public String getOrDefault(String key) {
+		return translations.getOrDefault(key, key);
+	}
+}

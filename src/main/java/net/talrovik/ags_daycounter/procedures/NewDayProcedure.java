@@ -8,6 +8,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -25,7 +26,7 @@ public class NewDayProcedure {
 		execute(event.getLevel());
 	}
 
-	public static void execute(Level world) {
+	public static void execute(LevelAccessor world) {
 		for (Entity entityiterator : new ArrayList<>(world.players())) {
 			AgsDayCounterModVariables.PlayerVariables _vars = entityiterator.getData(AgsDayCounterModVariables.PLAYER_VARIABLES);
 			if (_vars._syncDirty)

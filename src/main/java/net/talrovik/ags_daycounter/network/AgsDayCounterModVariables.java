@@ -127,7 +127,6 @@ public class AgsDayCounterModVariables {
 
 	public static class WorldVariables extends SavedData {
 		public static final String DATA_NAME = "ags_day_counter_worldvars";
-		static WorldVariables clientSide = new WorldVariables();
 		public double DataServerDays = 0;
 		// A new world starts at the date defaults of the JSON config.
 		public double DataDateSystemDay = ConfigDateDefaultDay;
@@ -157,11 +156,8 @@ public class AgsDayCounterModVariables {
 		}
 
 		public static WorldVariables get(LevelAccessor world) {
-			if (world instanceof ServerLevel level) {
-				return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(WorldVariables::new, WorldVariables::load), DATA_NAME);
-			} else {
-				return clientSide;
-			}
+			// The host's client reads the server's own level, so every level here is a ServerLevel.
+			return ((ServerLevel) world).getDataStorage().computeIfAbsent(new SavedData.Factory<>(WorldVariables::new, WorldVariables::load), DATA_NAME);
 		}
 	}
 }

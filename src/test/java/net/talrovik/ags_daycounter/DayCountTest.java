@@ -34,11 +34,11 @@ class DayCountTest extends HostTest {
 	}
 
 	@Test
-	void addCommandAddsADayToThePlayer() {
+	void addCommandAddsTheArgumentsDaysToThePlayer() {
 		List<String> shown = run("/daycounter add 3");
-		assertEquals(1, playerDays("Steve"));
+		assertEquals(3, playerDays("Steve"));
 		assertEquals(0, playerDays("Alex"));
-		assertTrue(shown.contains("Steve chat: §6§l[§b§lDay Counter§6§l] §fYou have added §b§l3§f day(s) to §6§lSteve §fday(s). Now: §e1"), shown.toString());
+		assertTrue(shown.contains("Steve chat: §6§l[§b§lDay Counter§6§l] §fYou have added §b§l3§f day(s) to §6§lSteve §fday(s). Now: §e3"), shown.toString());
 	}
 
 	@Test

@@ -19,9 +19,7 @@ public class DayCounterCommandAddProcedure {
 			return;
 		{
 			AgsDayCounterModVariables.PlayerVariables _vars = entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES);
-			// This always adds exactly one day, whatever the "day" argument is. That argument only
-			// fills the %day% placeholder.
-			_vars.DataPlayerDays = (entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays) + 1;
+			_vars.DataPlayerDays = (entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays) + DoubleArgumentType.getDouble(arguments, "day");
 			_vars.markSyncDirty();
 		}
 		RefreshDaysProcedure.execute(world, x, y, z, entity);

@@ -84,7 +84,7 @@ class CalendarTest extends HostTest {
 		AgsDayCounterModVariables.ui_text_plus_height = 3;
 		// "Day: 5" is 30 pixels wide, the bold "11" 14.
 		for (String[] position : new String[][] {{"top_left", "5,8", "5,18"}, {"top_center", "145,8", "153,18"}, {"top_right", "285,8", "301,18"},
-				{"bottom_left", "5,231", "5,241"}, {"bottom_center", "145,231", "153,241"}, {"bottom_right", "285,231", "301,241"}}) {
+				{"bottom_left", "5,221", "5,231"}, {"bottom_center", "145,221", "153,231"}, {"bottom_right", "285,221", "301,231"}}) {
 			AgsDayCounterModVariables.ui_text_position = position[0];
 			assertEquals(List.of("hud " + position[1] + ": §bDay§6: §f5", "hud " + position[2] + ": §l11"), run("hud Steve"), position[0]);
 		}

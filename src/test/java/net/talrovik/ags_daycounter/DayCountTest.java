@@ -51,11 +51,12 @@ class DayCountTest extends HostTest {
 
 	@Test
 	void syncRebuildsTheDateFromTheServerDays() {
-		world().DataServerDays = 40;
+		// 400 days from 1/1/2000 are a year and 40 days, as 400 new days would step them.
+		world().DataServerDays = 400;
 		world().DataDateSystemDay = 7;
 		List<String> shown = run("/daycounter sync");
-		assertEquals(List.of(12.0, 2.0, 2000.0), date());
-		assertTrue(shown.contains("Steve chat: §6§l[§b§lDay Counter§6§l] §fThe §a§lsynchronization §fhas successfully completed! Current date: §612§b/§62§b/§62000"),
+		assertEquals(List.of(11.0, 2.0, 2001.0), date());
+		assertTrue(shown.contains("Steve chat: §6§l[§b§lDay Counter§6§l] §fThe §a§lsynchronization §fhas successfully completed! Current date: §611§b/§62§b/§62001"),
 				shown.toString());
 	}
 

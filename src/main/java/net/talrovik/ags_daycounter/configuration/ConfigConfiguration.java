@@ -173,7 +173,7 @@ public class ConfigConfiguration {
       REWARD_EXAMPLE_DAY = BUILDER.comment("Here you can set at which Day should the reward trigger.").define("Day", (double)0.0F);
       REWARD_EXAMPLE_MESSAGE = BUILDER.comment("Here you can set a Chat Message that will be send to the player.").define("Message", "§6§l[§b§lDay Counter§6§l] §fCongratulations for reaching this specific day!");
       // $player$ uses dollar signs, while the text entries use %name% placeholders.
-      REWARD_EXAMPLE_COMMAND = BUILDER.comment("Here you can set a Command that will be triggered. Available variables: $player$").define("Command", "effect give $player$ minecraft:glowing infinitefect give player$ minecraft:glowing infinite");
+      REWARD_EXAMPLE_COMMAND = BUILDER.comment("Here you can set a Command that will be triggered. Available variables: $player$").define("Command", "effect give $player$ minecraft:glowing infinite");
       REWARD_EXAMPLE_EXP = BUILDER.comment("Here you can set an EXP amount that will be given to the player.").define("EXP", (double)300.0F);
       REWARD_EXAMPLE_ITEM = BUILDER.comment("Here you can set an Item that will be given to the player.").define("Item", "minecraft:diamond_block");
       REWARD_EXAMPLE_ITEM_COUNT = BUILDER.comment("Here you can set the Amount of the Item what will be given to the player.").define("Item Count", (double)25.0F);

@@ -188,7 +188,7 @@ public class ConfigFileCreateProcedure {
 
 			// Commands may contain $player$, which is the only variable named in the description
 			// above.
-			rewardExample.addProperty("Command", "efeffect give $player$ minecraft:glowing infinitefect give player$ minecraft:glowing infinite");
+			rewardExample.addProperty("Command", "effect give $player$ minecraft:glowing infinite");
 
 			rewardExample.addProperty("Description 4",
 					"Here you can set an EXP amount that will be given to the player.");
@@ -370,14 +370,14 @@ public class ConfigFileCreateProcedure {
 			// Pretty printing keeps the file readable for hand editing.
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 
-			try {
-				// The writer replaces any previous content. On an IOException the file may be left
-				// empty or partial, and the log below still reports success.
-				FileWriter fileWriter = new FileWriter(config);
+			try (FileWriter fileWriter = new FileWriter(config)) {
+				// The writer replaces any previous content. On an IOException the empty or partial
+				// file is deleted and nothing is loaded, so the next start writes it again.
 				fileWriter.write(mainGSONBuilderVariable.toJson(daycounter));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				config.delete();
+				return;
 			}
 
 			AgsDayCounterMod.LOGGER.info("[Day Counter] Config file successfuly created!");

@@ -26,9 +26,8 @@ public class DateSystemSynchronizeProcedure {
 		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = (double) ConfigConfiguration.DATE_SYSTEM_DAY.get();
 		AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
 		while (AgsDayCounterModVariables.DataDateSyncDays > 0) {
-			// Only this branch consumes a day. The month and year rollovers leave the counter
-			// unchanged, so the loop runs again after them. Example: starting at day 1, month 1
-			// with 3 server days ends at day 4.
+			// Each branch consumes one day, as one daily step of DateSystemProcedure does. Example:
+			// starting at day 1, month 1 with 3 server days ends at day 4.
 			if (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay <= 29) {
 				{
 					AgsDayCounterModVariables.WorldVariables var = AgsDayCounterModVariables.WorldVariables.get(world);
@@ -43,6 +42,7 @@ public class DateSystemSynchronizeProcedure {
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
 				AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = 1;
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
+				AgsDayCounterModVariables.DataDateSyncDays--;
 			} else if (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth >= 12 && AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay >= 30) {
 				AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemYear = (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemYear + 1);
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
@@ -50,6 +50,7 @@ public class DateSystemSynchronizeProcedure {
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
 				AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = 1;
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
+				AgsDayCounterModVariables.DataDateSyncDays--;
 			}
 			// The refresh and the synced message run once, on the iteration that brings the
 			// counter to zero.

@@ -13,7 +13,7 @@ public class FormatTextsProcedure {
 		// Each $x$ token becomes the matching § formatting code, so "$6$$l$Day" yields "§6§lDay".
 		// Unknown tokens stay unchanged.
 		FormatedText = GotText.replace("$r$", "§r").replace("$k$", "§k").replace("$m$", "§m").replace("$o$", "§o")
-				.replace("$l$", "§l").replace("$u$", "§u").replace("$e$", "§e").replace("$6$", "§6")
+				.replace("$l$", "§l").replace("$n$", "§n").replace("$e$", "§e").replace("$6$", "§6")
 				.replace("$d$", "§d").replace("$5$", "§5").replace("$c$", "§c").replace("$4$", "§4")
 				.replace("$b$", "§b").replace("$3$", "§3").replace("$a$", "§a").replace("$2$", "§2")
 				.replace("$9$", "§9").replace("$1$", "§1").replace("$7$", "§7").replace("$8$", "§8")

@@ -42,12 +42,12 @@ public class VariableListCreateProcedure {
 			DayCounter.add("Day Counter Variables", variables);
 			variables.add("Variables", list);
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-			try {
-				FileWriter fileWriter = new FileWriter(variableList);
+			try (FileWriter fileWriter = new FileWriter(variableList)) {
 				fileWriter.write(mainGSONBuilderVariable.toJson(DayCounter));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				variableList.delete();
+				return;
 			}
 			AgsDayCounterMod.LOGGER.info("[Day Counter] Variable list file successfuly created!");
 		}

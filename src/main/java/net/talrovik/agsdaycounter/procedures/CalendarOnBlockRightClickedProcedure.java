@@ -17,13 +17,13 @@ public class CalendarOnBlockRightClickedProcedure {
 				// String.replace swaps every occurrence. $weekday$ is replaced before $day$, and
 				// the day uses the same "##" half-even rounding as the calendar item.
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(Component.m_237113_(AgsDayCounterModVariables.text_chat_show_day.replace("$weekday$", AgsDayCounterModVariables.config_version).replace("$day$",
+					_player.m_5661_(Component.m_237113_(AgsDayCounterModVariables.text_chat_show_day.replace("$weekday$", AgsDayCounterModVariables.WorldVariables.get(world).weekday_current).replace("$day$",
 							new DecimalFormat("##").format(entity.getCapability(AgsDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgsDayCounterModVariables.PlayerVariables()).Days))), false);
 			} else {
 				// An unmatched which_day value sends nothing here and shows no disabled alert.
 				if (AgsDayCounterModVariables.which_day.equals("server")) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-						_player.m_5661_(Component.m_237113_(AgsDayCounterModVariables.text_chat_show_day.replace("$weekday$", AgsDayCounterModVariables.config_version).replace("$day$",
+						_player.m_5661_(Component.m_237113_(AgsDayCounterModVariables.text_chat_show_day.replace("$weekday$", AgsDayCounterModVariables.WorldVariables.get(world).weekday_current).replace("$day$",
 								new DecimalFormat("##").format((AgsDayCounterModVariables.WorldVariables.get(world).ServerDays)))), false);
 				}
 			}

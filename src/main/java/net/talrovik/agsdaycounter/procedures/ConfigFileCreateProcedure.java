@@ -142,14 +142,13 @@ public class ConfigFileCreateProcedure {
 			// Config Version
 			MainConfig.add("Config Version", configVersion);
 			Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
-			try {
-				// If writing throws, the error is only printed and the file may be empty or
-				// partial, yet loading still runs below.
-				FileWriter fileWriter = new FileWriter(config);
+			try (FileWriter fileWriter = new FileWriter(config)) {
+				// If writing throws, the empty or partial file is deleted and nothing is loaded.
 				fileWriter.write(mainGSONBuilderVariable.toJson(daycounter));
-				fileWriter.close();
 			} catch (IOException exception) {
 				exception.printStackTrace();
+				config.delete();
+				return;
 			}
 			AgsDayCounterMod.LOGGER.info("[Day Counter] Config file successfuly created!");
 			// Cleared before LoadConfigFileProcedure runs so that the mismatch flag does not carry

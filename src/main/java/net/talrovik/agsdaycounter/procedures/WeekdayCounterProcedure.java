@@ -1,6 +1,8 @@
 package net.talrovik.agsdaycounter.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.talrovik.agsdaycounter.network.AgsDayCounterModVariables;
 import net.minecraft.world.entity.Entity;
@@ -38,10 +40,10 @@ public class WeekdayCounterProcedure {
 			}
 		}
 		// Week count rounded to two decimals, e.g. day 16 gives 16/7 = 2.2857, which becomes 2.29.
-		WEEK2 = Double.valueOf(new DecimalFormat("###.##").format(WEEK));
+		WEEK2 = Double.valueOf(new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(WEEK));
 		// Week count rounded to the nearest whole number, so from the middle of a week onward it
 		// is the next week, e.g. day 18 gives 2.571, which becomes 3.
-		WEEK3 = Double.valueOf(new DecimalFormat("#").format(WEEK));
+		WEEK3 = Double.valueOf(new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(WEEK));
 		sWEEK = AgsDayCounterModVariables.WorldVariables.get(world).weekday;
 		if (AgsDayCounterModVariables.which_day.equals("player")) {
 			// The first two weeks use a direct table; a count of zero or below matches no entry

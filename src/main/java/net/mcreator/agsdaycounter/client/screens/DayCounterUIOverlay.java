@@ -77,6 +77,8 @@ public class DayCounterUIOverlay
 			int stringWidthText1 = text1 == null ? 0 : fontRenderer.width(text1);
 			int stringWidthText2 = text2 == null ? 0 : fontRenderer.width(text2);
 			int stringWidthText3 = text3 == null ? 0 : fontRenderer.width(text3);
+			// From the bottom, the text is lifted by the lines drawn below line 1.
+			int linesBelowHeight = text3 != null ? 20 : text2 != null ? 10 : 0;
 			
 			 
 
@@ -115,23 +117,23 @@ public class DayCounterUIOverlay
 				 text1_x = 5;
 				 text2_x = 5;
 				 text3_x = 5;
-				 // Line 1 starts 12 pixels above the bottom edge, and AdditionalHeight moves all
-				 // three lines together.
-				 text_y = h - 12 + AdditionalHeight;	
+				 // The last line starts 12 pixels above the bottom edge, and AdditionalHeight moves
+				 // all three lines together.
+				 text_y = h - 12 - linesBelowHeight + AdditionalHeight;	
 			 }
 			 else if (AgsDayCounterModVariables.ui_text_position.equals("bottom_center"))
 			 {
 				 text1_x = (w / 2) - (stringWidthText1 / 2);
 				 text2_x = (w / 2) - (stringWidthText2 / 2);
 				 text3_x = (w / 2) - (stringWidthText3 / 2);
-				 text_y = h - 12 + AdditionalHeight;	
+				 text_y = h - 12 - linesBelowHeight + AdditionalHeight;	
 			 }
 			 else if (AgsDayCounterModVariables.ui_text_position.equals("bottom_right"))
 			 {
 				 text1_x = w - stringWidthText1 - 5;
 				 text2_x = w - stringWidthText2 - 5;
 				 text3_x = w - stringWidthText3 - 5;
-				 text_y = h - 12 + AdditionalHeight;
+				 text_y = h - 12 - linesBelowHeight + AdditionalHeight;
 			 }
 			 
 			 /* DRAW */

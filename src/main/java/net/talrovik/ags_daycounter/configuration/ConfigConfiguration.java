@@ -108,9 +108,7 @@ public class ConfigConfiguration {
       BUILDER.push("UI");
       // This section sits inside "UI", so its keys resolve as UI.New Day Text.<key>.
       BUILDER.push("New Day Text");
-      // The boolean overload is cast to the field's declared ConfigValue<Boolean> type. The same
-      // pattern repeats for every "Enabled" entry below.
-      UI_NDT_ENABLED = (ConfigValue)BUILDER.comment("Here you can disable or enable that when a player joins it shows them the current day.").define("Enabled", true);
+      UI_NDT_ENABLED = BUILDER.comment("Here you can disable or enable that when a player joins it shows them the current day.").define("Enabled", true);
       // This is a plain string define with no validator, so values outside the listed choices are
       // stored as written rather than rejected here.
       UI_NDT_DISPLAY = BUILDER.comment("You can choose how to display the new day text. You can choose between: title, subtitle, chat, actionbar, disabled").define("Display", "title");
@@ -123,32 +121,32 @@ public class ConfigConfiguration {
       UI_NDT_ACTIONBAR_TEXT = BUILDER.define("ActionBar Text", "§f§lA new day has come! Today is the §6§l%server_days%§f§l.");
       BUILDER.pop();
       BUILDER.push("Disabled Feature Text");
-      UI_DFT_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable the this feature is disabled text.").define("Enabled", true);
+      UI_DFT_ENABLED = BUILDER.comment("You can enable or disable the this feature is disabled text.").define("Enabled", true);
       TEXTS_DISABLED_FEATURE_TEXT = BUILDER.define("Disabled Feature Text", "§6§l[§b§lDay Counter§6§l] §fThis feature is §c§ldisabled §fin the config!");
       BUILDER.pop();
       BUILDER.push("Text");
       UI_TEXT_TEXT = BUILDER.comment("Here you can set what text should appear on the scoreboard or below the player neme text to day number.").define("Text", "§6§lDays");
       BUILDER.pop();
       BUILDER.push("Scoreboard");
-      UI_SCOREBOARD_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable to show the days on the Scoreboard.").define("Enabled", true);
+      UI_SCOREBOARD_ENABLED = BUILDER.comment("You can enable or disable to show the days on the Scoreboard.").define("Enabled", true);
       BUILDER.pop();
       BUILDER.push("Playerlist");
-      UI_PLAYERLIST_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable to show the days on the Playerlist.").define("Enabled", true);
+      UI_PLAYERLIST_ENABLED = BUILDER.comment("You can enable or disable to show the days on the Playerlist.").define("Enabled", true);
       BUILDER.pop();
       BUILDER.push("Name");
-      UI_NAME_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable to show the days below the player name.").define("Enabled", true);
+      UI_NAME_ENABLED = BUILDER.comment("You can enable or disable to show the days below the player name.").define("Enabled", true);
       BUILDER.pop();
       // This second pop closes "UI", which was opened above the nested sections.
       BUILDER.pop();
       BUILDER.push("Sound");
-      SOUND_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable the sound effect on new day.").define("Enabled", true);
+      SOUND_ENABLED = BUILDER.comment("You can enable or disable the sound effect on new day.").define("Enabled", true);
       BUILDER.pop();
       BUILDER.push("Block");
-      BLOCK_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable the calendar block or change the block to a other one.").define("Enabled", true);
+      BLOCK_ENABLED = BUILDER.comment("You can enable or disable the calendar block or change the block to a other one.").define("Enabled", true);
       BLOCK_BLOCK = BUILDER.comment("Here you can configure which block should be the calendar block.").define("Block", "ags_day_counter:calendar");
       BUILDER.pop();
       BUILDER.push("Item");
-      ITEM_ENABLED = (ConfigValue)BUILDER.comment("You can enable or disable the right click with calendar item.").define("Enabled", true);
+      ITEM_ENABLED = BUILDER.comment("You can enable or disable the right click with calendar item.").define("Enabled", true);
       ITEM_ITEM = BUILDER.comment("Here you can configure which item should be the calendar item.").define("Item", "ags_day_counter:calendar_item");
       BUILDER.pop();
       BUILDER.push("Days");
@@ -157,12 +155,12 @@ public class ConfigConfiguration {
       DAYS_DISPLAY = BUILDER.comment("You can choose which day(s) to show on texts and which day should the system watch for the Rewards. You can choose between: player, server").define("Use", "server");
       BUILDER.pop();
       BUILDER.push("Date");
-      DATE_SYSTEM_ENABLED = (ConfigValue)BUILDER.comment("You can disable or enable the Date system here.").define("Enabled", true);
+      DATE_SYSTEM_ENABLED = BUILDER.comment("You can disable or enable the Date system here.").define("Enabled", true);
       // Date parts are stored as doubles, so whole numbers come out as 1.0 and 2000.0 rather than
       // integers. The comment covers Day, Month and Year, which are defined in that order.
-      DATE_SYSTEM_DAY = BUILDER.comment("Here you can set the default values of the year/month/day.").define("Day", (double)1.0F);
-      DATE_SYSTEM_MONTH = BUILDER.define("Month", (double)1.0F);
-      DATE_SYSTEM_YEAR = BUILDER.define("Year", (double)2000.0F);
+      DATE_SYSTEM_DAY = BUILDER.comment("Here you can set the default values of the year/month/day.").define("Day", 1.0);
+      DATE_SYSTEM_MONTH = BUILDER.define("Month", 1.0);
+      DATE_SYSTEM_YEAR = BUILDER.define("Year", 2000.0);
       BUILDER.pop();
       // The "Rewards" section holds "Example" and five numbered slots, each with the same six
       // keys: Day, Message, Command, EXP, Item and Item Count. Adding a slot means a new push/pop
@@ -170,55 +168,55 @@ public class ConfigConfiguration {
       BUILDER.push("Rewards");
       BUILDER.push("Example");
       // Every reward Day, including this one, defaults to 0.0.
-      REWARD_EXAMPLE_DAY = BUILDER.comment("Here you can set at which Day should the reward trigger.").define("Day", (double)0.0F);
+      REWARD_EXAMPLE_DAY = BUILDER.comment("Here you can set at which Day should the reward trigger.").define("Day", 0.0);
       REWARD_EXAMPLE_MESSAGE = BUILDER.comment("Here you can set a Chat Message that will be send to the player.").define("Message", "§6§l[§b§lDay Counter§6§l] §fCongratulations for reaching this specific day!");
       // $player$ uses dollar signs, while the text entries use %name% placeholders.
       REWARD_EXAMPLE_COMMAND = BUILDER.comment("Here you can set a Command that will be triggered. Available variables: $player$").define("Command", "effect give $player$ minecraft:glowing infinite");
-      REWARD_EXAMPLE_EXP = BUILDER.comment("Here you can set an EXP amount that will be given to the player.").define("EXP", (double)300.0F);
+      REWARD_EXAMPLE_EXP = BUILDER.comment("Here you can set an EXP amount that will be given to the player.").define("EXP", 300.0);
       REWARD_EXAMPLE_ITEM = BUILDER.comment("Here you can set an Item that will be given to the player.").define("Item", "minecraft:diamond_block");
-      REWARD_EXAMPLE_ITEM_COUNT = BUILDER.comment("Here you can set the Amount of the Item what will be given to the player.").define("Item Count", (double)25.0F);
+      REWARD_EXAMPLE_ITEM_COUNT = BUILDER.comment("Here you can set the Amount of the Item what will be given to the player.").define("Item Count", 25.0);
       BUILDER.pop();
       // The numbered slots default to empty strings and zero amounts, and they carry no comments
       // in the file.
       BUILDER.push("1");
-      REWARD_1_DAY = BUILDER.define("Day", (double)0.0F);
+      REWARD_1_DAY = BUILDER.define("Day", 0.0);
       REWARD_1_MESSAGE = BUILDER.define("Message", "");
       REWARD_1_COMMAND = BUILDER.define("Command", "");
-      REWARD_1_EXP = BUILDER.define("EXP", (double)0.0F);
+      REWARD_1_EXP = BUILDER.define("EXP", 0.0);
       REWARD_1_ITEM = BUILDER.define("Item", "");
-      REWARD_1_ITEM_COUNT = BUILDER.define("Item Count", (double)0.0F);
+      REWARD_1_ITEM_COUNT = BUILDER.define("Item Count", 0.0);
       BUILDER.pop();
       BUILDER.push("2");
-      REWARD_2_DAY = BUILDER.define("Day", (double)0.0F);
+      REWARD_2_DAY = BUILDER.define("Day", 0.0);
       REWARD_2_MESSAGE = BUILDER.define("Message", "");
       REWARD_2_COMMAND = BUILDER.define("Command", "");
-      REWARD_2_EXP = BUILDER.define("EXP", (double)0.0F);
+      REWARD_2_EXP = BUILDER.define("EXP", 0.0);
       REWARD_2_ITEM = BUILDER.define("Item", "");
-      REWARD_2_ITEM_COUNT = BUILDER.define("Item Count", (double)0.0F);
+      REWARD_2_ITEM_COUNT = BUILDER.define("Item Count", 0.0);
       BUILDER.pop();
       BUILDER.push("3");
-      REWARD_3_DAY = BUILDER.define("Day", (double)0.0F);
+      REWARD_3_DAY = BUILDER.define("Day", 0.0);
       REWARD_3_MESSAGE = BUILDER.define("Message", "");
       REWARD_3_COMMAND = BUILDER.define("Command", "");
-      REWARD_3_EXP = BUILDER.define("EXP", (double)0.0F);
+      REWARD_3_EXP = BUILDER.define("EXP", 0.0);
       REWARD_3_ITEM = BUILDER.define("Item", "");
-      REWARD_3_ITEM_COUNT = BUILDER.define("Item Count", (double)0.0F);
+      REWARD_3_ITEM_COUNT = BUILDER.define("Item Count", 0.0);
       BUILDER.pop();
       BUILDER.push("4");
-      REWARD_4_DAY = BUILDER.define("Day", (double)0.0F);
+      REWARD_4_DAY = BUILDER.define("Day", 0.0);
       REWARD_4_MESSAGE = BUILDER.define("Message", "");
       REWARD_4_COMMAND = BUILDER.define("Command", "");
-      REWARD_4_EXP = BUILDER.define("EXP", (double)0.0F);
+      REWARD_4_EXP = BUILDER.define("EXP", 0.0);
       REWARD_4_ITEM = BUILDER.define("Item", "");
-      REWARD_4_ITEM_COUNT = BUILDER.define("Item Count", (double)0.0F);
+      REWARD_4_ITEM_COUNT = BUILDER.define("Item Count", 0.0);
       BUILDER.pop();
       BUILDER.push("5");
-      REWARD_5_DAY = BUILDER.define("Day", (double)0.0F);
+      REWARD_5_DAY = BUILDER.define("Day", 0.0);
       REWARD_5_MESSAGE = BUILDER.define("Message", "");
       REWARD_5_COMMAND = BUILDER.define("Command", "");
-      REWARD_5_EXP = BUILDER.define("EXP", (double)0.0F);
+      REWARD_5_EXP = BUILDER.define("EXP", 0.0);
       REWARD_5_ITEM = BUILDER.define("Item", "");
-      REWARD_5_ITEM_COUNT = BUILDER.define("Item Count", (double)0.0F);
+      REWARD_5_ITEM_COUNT = BUILDER.define("Item Count", 0.0);
       BUILDER.pop();
       // This closes "Rewards" after slot "5".
       BUILDER.pop();

@@ -7,7 +7,7 @@ public class CalendarBlockValidPlacementConditionProcedure {
 	 * Returns true only when BLOCK_ENABLED is set; any other value yields false.
 	 */
 	public static boolean execute() {
-		if ((boolean) ConfigConfiguration.BLOCK_ENABLED.get() == true) {
+		if (ConfigConfiguration.BLOCK_ENABLED.get() == true) {
 			return true;
 		}
 		return false;

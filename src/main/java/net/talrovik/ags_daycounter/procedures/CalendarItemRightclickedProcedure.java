@@ -13,10 +13,10 @@ public class CalendarItemRightclickedProcedure {
 			return;
 		double var_dataDays = 0;
 		// When ITEM_ENABLED is off, the disabled-feature alert is shown instead.
-		if ((boolean) ConfigConfiguration.ITEM_ENABLED.get() == true) {
+		if (ConfigConfiguration.ITEM_ENABLED.get() == true) {
 			// Stored before SwapValuesProcedure.execute runs. Its result goes to chat, not the
 			// action bar, and only from the server side.
-			AgsDayCounterModVariables.sentValue = (String) ConfigConfiguration.TEXTS_CSD_TEXT.get();
+			AgsDayCounterModVariables.sentValue = ConfigConfiguration.TEXTS_CSD_TEXT.get();
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal((SwapValuesProcedure.execute(world, entity))), false);
 		} else {

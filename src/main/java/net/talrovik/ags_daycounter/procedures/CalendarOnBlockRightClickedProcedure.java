@@ -20,7 +20,7 @@ public class CalendarOnBlockRightClickedProcedure {
 		double days = 0;
 		if (AgsDayCounterModVariables.WhichCounter.equals("vanilla")) {
 			if (AgsDayCounterModVariables.which_day.equals("player")) {
-				days = (double) new Object() {
+				days = new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.level().getScoreboard();
 						Objective _so = _sc.getObjective(score);
@@ -31,7 +31,7 @@ public class CalendarOnBlockRightClickedProcedure {
 					}
 				}.getScore("ags_daycounter_VanillaPlayerDayCount", entity);
 			} else if (AgsDayCounterModVariables.which_day.equals("server")) {
-				days = (double) new Object() {
+				days = new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.level().getScoreboard();
 						Objective _so = _sc.getObjective(score);

@@ -19,11 +19,11 @@ public class DateSystemSynchronizeProcedure {
 		AgsDayCounterModVariables.DataDateSyncDays = AgsDayCounterModVariables.WorldVariables.get(world).DataServerDays;
 		// Resetting to the configured start first keeps the replayed days from being added on top
 		// of the current date.
-		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemYear = (double) ConfigConfiguration.DATE_SYSTEM_YEAR.get();
+		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemYear = ConfigConfiguration.DATE_SYSTEM_YEAR.get();
 		AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
-		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth = (double) ConfigConfiguration.DATE_SYSTEM_MONTH.get();
+		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth = ConfigConfiguration.DATE_SYSTEM_MONTH.get();
 		AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
-		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = (double) ConfigConfiguration.DATE_SYSTEM_DAY.get();
+		AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = ConfigConfiguration.DATE_SYSTEM_DAY.get();
 		AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
 		while (AgsDayCounterModVariables.DataDateSyncDays > 0) {
 			// Each branch consumes one day, as one daily step of DateSystemProcedure does. Example:
@@ -56,7 +56,7 @@ public class DateSystemSynchronizeProcedure {
 			// counter to zero.
 			if (AgsDayCounterModVariables.DataDateSyncDays == 0) {
 				RefreshDaysProcedure.execute(world, x, y, z, entity);
-				AgsDayCounterModVariables.sentValue = (String) ConfigConfiguration.TEXTS_SYNCED.get();
+				AgsDayCounterModVariables.sentValue = ConfigConfiguration.TEXTS_SYNCED.get();
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal((SwapValuesProcedure.execute(world, entity))), false);
 			}

@@ -27,7 +27,7 @@ public class DayCounterCommandAddProcedure {
 			// DecimalFormat("##") drops the fraction with half-even rounding, so 2.5 prints as
 			// "2". The replacements run in order, so a display name containing "%day%" is also
 			// replaced.
-			_player.sendSystemMessage(Component.literal((((((String) ConfigConfiguration.TEXTS_COMM_ADD_P.get()).replace("%newday%", new DecimalFormat("##").format(entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays))).replace("%player%", (entity.getDisplayName().getString()))).replace("%day%", new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "day"))))), false);
+			_player.sendSystemMessage(Component.literal((((ConfigConfiguration.TEXTS_COMM_ADD_P.get().replace("%newday%", new DecimalFormat("##").format(entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays))).replace("%player%", (entity.getDisplayName().getString()))).replace("%day%", new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "day"))))), false);
 		}
 	}
 }

@@ -28,7 +28,7 @@ public class DayCounterCommandSetProcedure {
 		if (entity instanceof ServerPlayer _player) {
 			// %newday% and %day% show the same value here. "##" prints 7.0 as "7" and rounds 2.5
 			// to "2".
-			_player.sendSystemMessage(Component.literal((((((String) ConfigConfiguration.TEXTS_COMM_SET_P.get()).replace("%newday%", new DecimalFormat("##").format(entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays))).replace("%player%", (entity.getDisplayName().getString()))).replace("%day%", new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "day"))))), false);
+			_player.sendSystemMessage(Component.literal((((ConfigConfiguration.TEXTS_COMM_SET_P.get().replace("%newday%", new DecimalFormat("##").format(entity.getData(AgsDayCounterModVariables.PLAYER_VARIABLES).DataPlayerDays))).replace("%player%", (entity.getDisplayName().getString()))).replace("%day%", new DecimalFormat("##").format(DoubleArgumentType.getDouble(arguments, "day"))))), false);
 		}
 	}
 }

@@ -15,8 +15,8 @@ public class FeatureDisabledAlertProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((boolean) ConfigConfiguration.UI_DFT_ENABLED.get() == true) {
-			AgsDayCounterModVariables.sentValue = (String) ConfigConfiguration.TEXTS_DISABLED_FEATURE_TEXT.get();
+		if (ConfigConfiguration.UI_DFT_ENABLED.get() == true) {
+			AgsDayCounterModVariables.sentValue = ConfigConfiguration.TEXTS_DISABLED_FEATURE_TEXT.get();
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal((SwapValuesProcedure.execute(world, entity))), false);
 		}

@@ -49,14 +49,14 @@ public class GiveRewardsProcedure {
 			// granted, every lower tier is skipped for good, so thresholds must ascend. With
 			// REWARD_1_DAY 10 and REWARD_2_DAY 5, a player at day 7 gets tier 2 and never gets
 			// tier 1.
-			if (days >= (Double) ConfigConfiguration.REWARD_1_DAY.get()
+			if (days >= ConfigConfiguration.REWARD_1_DAY.get()
 					&& getEntityScore("ags_daycounter_RewardsGot", entityiterator) < 1) {
 				// An empty string turns off that part of the reward, and the other parts still
 				// run.
 				if (!ConfigConfiguration.REWARD_1_MESSAGE.get().equals("")) {
 					// The message is sent only on the server side.
 					if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((String) ConfigConfiguration.REWARD_1_MESSAGE.get()), false);
+						_player.displayClientMessage(Component.literal(ConfigConfiguration.REWARD_1_MESSAGE.get()), false);
 				}
 				if (!ConfigConfiguration.REWARD_1_COMMAND.get().equals("")) {
 					if (world instanceof ServerLevel _level) {
@@ -65,14 +65,14 @@ public class GiveRewardsProcedure {
 						// display name.
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), ((String) ConfigConfiguration.REWARD_1_COMMAND.get()).replace(
+										_level.getServer(), null).withSuppressedOutput(), ConfigConfiguration.REWARD_1_COMMAND.get().replace(
 										"$player$", (entityiterator.getDisplayName().getString())));
 					}
 				}
 				// The amount is truncated to int, so 2.9 gives 2 points.
-				if ((Double) ConfigConfiguration.REWARD_1_EXP.get() != 0) {
+				if (ConfigConfiguration.REWARD_1_EXP.get() != 0) {
 					if (entityiterator instanceof Player _player)
-						_player.giveExperiencePoints((int) (double) ((Double) ConfigConfiguration.REWARD_1_EXP.get()));
+						_player.giveExperiencePoints((int) (double) ConfigConfiguration.REWARD_1_EXP.get());
 				}
 				if (!ConfigConfiguration.REWARD_1_ITEM.get().equals("")) {
 					if (entityiterator instanceof Player _player) {
@@ -80,9 +80,9 @@ public class GiveRewardsProcedure {
 						// or system locale. A string that isn't a valid resource location makes
 						// parse throw before this tier's score is set.
 						ItemStack _setstack = new ItemStack(BuiltInRegistries.ITEM.getValue(
-								ResourceLocation.parse(((String) ConfigConfiguration.REWARD_1_ITEM.get()).toLowerCase(Locale.ENGLISH)))).copy();
+								ResourceLocation.parse(ConfigConfiguration.REWARD_1_ITEM.get().toLowerCase(Locale.ENGLISH)))).copy();
 						// The count is truncated as well, so 3.7 gives 3.
-						_setstack.setCount((int) ((Double) ConfigConfiguration.REWARD_1_ITEM_COUNT.get()).doubleValue());
+						_setstack.setCount((int) ConfigConfiguration.REWARD_1_ITEM_COUNT.get().doubleValue());
 						// Whatever doesn't fit in the inventory is dropped at the player.
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
@@ -105,29 +105,29 @@ public class GiveRewardsProcedure {
 				}
 			}
 			// Same steps as tier 1. This tier sets the score to 2.
-			if (days >= (Double) ConfigConfiguration.REWARD_2_DAY.get()
+			if (days >= ConfigConfiguration.REWARD_2_DAY.get()
 					&& getEntityScore("ags_daycounter_RewardsGot", entityiterator) < 2) {
 				if (!ConfigConfiguration.REWARD_2_MESSAGE.get().equals("")) {
 					if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((String) ConfigConfiguration.REWARD_2_MESSAGE.get()), false);
+						_player.displayClientMessage(Component.literal(ConfigConfiguration.REWARD_2_MESSAGE.get()), false);
 				}
 				if (!ConfigConfiguration.REWARD_2_COMMAND.get().equals("")) {
 					if (world instanceof ServerLevel _level) {
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), ((String) ConfigConfiguration.REWARD_2_COMMAND.get()).replace(
+										_level.getServer(), null).withSuppressedOutput(), ConfigConfiguration.REWARD_2_COMMAND.get().replace(
 										"$player$", (entityiterator.getDisplayName().getString())));
 					}
 				}
-				if ((Double) ConfigConfiguration.REWARD_2_EXP.get() != 0) {
+				if (ConfigConfiguration.REWARD_2_EXP.get() != 0) {
 					if (entityiterator instanceof Player _player)
-						_player.giveExperiencePoints((int) (double) ((Double) ConfigConfiguration.REWARD_2_EXP.get()));
+						_player.giveExperiencePoints((int) (double) ConfigConfiguration.REWARD_2_EXP.get());
 				}
 				if (!ConfigConfiguration.REWARD_2_ITEM.get().equals("")) {
 					if (entityiterator instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(BuiltInRegistries.ITEM.getValue(
-								ResourceLocation.parse(((String) ConfigConfiguration.REWARD_2_ITEM.get()).toLowerCase(Locale.ENGLISH)))).copy();
-						_setstack.setCount((int) ((Double) ConfigConfiguration.REWARD_2_ITEM_COUNT.get()).doubleValue());
+								ResourceLocation.parse(ConfigConfiguration.REWARD_2_ITEM.get().toLowerCase(Locale.ENGLISH)))).copy();
+						_setstack.setCount((int) ConfigConfiguration.REWARD_2_ITEM_COUNT.get().doubleValue());
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
@@ -143,29 +143,29 @@ public class GiveRewardsProcedure {
 				}
 			}
 			// Same steps as tier 1. This tier sets the score to 3.
-			if (days >= (Double) ConfigConfiguration.REWARD_3_DAY.get()
+			if (days >= ConfigConfiguration.REWARD_3_DAY.get()
 					&& getEntityScore("ags_daycounter_RewardsGot", entityiterator) < 3) {
 				if (!ConfigConfiguration.REWARD_3_MESSAGE.get().equals("")) {
 					if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((String) ConfigConfiguration.REWARD_3_MESSAGE.get()), false);
+						_player.displayClientMessage(Component.literal(ConfigConfiguration.REWARD_3_MESSAGE.get()), false);
 				}
 				if (!ConfigConfiguration.REWARD_3_COMMAND.get().equals("")) {
 					if (world instanceof ServerLevel _level) {
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), ((String) ConfigConfiguration.REWARD_3_COMMAND.get()).replace(
+										_level.getServer(), null).withSuppressedOutput(), ConfigConfiguration.REWARD_3_COMMAND.get().replace(
 										"$player$", (entityiterator.getDisplayName().getString())));
 					}
 				}
-				if ((Double) ConfigConfiguration.REWARD_3_EXP.get() != 0) {
+				if (ConfigConfiguration.REWARD_3_EXP.get() != 0) {
 					if (entityiterator instanceof Player _player)
-						_player.giveExperiencePoints((int) (double) ((Double) ConfigConfiguration.REWARD_3_EXP.get()));
+						_player.giveExperiencePoints((int) (double) ConfigConfiguration.REWARD_3_EXP.get());
 				}
 				if (!ConfigConfiguration.REWARD_3_ITEM.get().equals("")) {
 					if (entityiterator instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(BuiltInRegistries.ITEM.getValue(
-								ResourceLocation.parse(((String) ConfigConfiguration.REWARD_3_ITEM.get()).toLowerCase(Locale.ENGLISH)))).copy();
-						_setstack.setCount((int) ((Double) ConfigConfiguration.REWARD_3_ITEM_COUNT.get()).doubleValue());
+								ResourceLocation.parse(ConfigConfiguration.REWARD_3_ITEM.get().toLowerCase(Locale.ENGLISH)))).copy();
+						_setstack.setCount((int) ConfigConfiguration.REWARD_3_ITEM_COUNT.get().doubleValue());
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
@@ -181,29 +181,29 @@ public class GiveRewardsProcedure {
 				}
 			}
 			// Same steps as tier 1. This tier sets the score to 4.
-			if (days >= (Double) ConfigConfiguration.REWARD_4_DAY.get()
+			if (days >= ConfigConfiguration.REWARD_4_DAY.get()
 					&& getEntityScore("ags_daycounter_RewardsGot", entityiterator) < 4) {
 				if (!ConfigConfiguration.REWARD_4_MESSAGE.get().equals("")) {
 					if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((String) ConfigConfiguration.REWARD_4_MESSAGE.get()), false);
+						_player.displayClientMessage(Component.literal(ConfigConfiguration.REWARD_4_MESSAGE.get()), false);
 				}
 				if (!ConfigConfiguration.REWARD_4_COMMAND.get().equals("")) {
 					if (world instanceof ServerLevel _level) {
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), ((String) ConfigConfiguration.REWARD_4_COMMAND.get()).replace(
+										_level.getServer(), null).withSuppressedOutput(), ConfigConfiguration.REWARD_4_COMMAND.get().replace(
 										"$player$", (entityiterator.getDisplayName().getString())));
 					}
 				}
-				if ((Double) ConfigConfiguration.REWARD_4_EXP.get() != 0) {
+				if (ConfigConfiguration.REWARD_4_EXP.get() != 0) {
 					if (entityiterator instanceof Player _player)
-						_player.giveExperiencePoints((int) (double) ((Double) ConfigConfiguration.REWARD_4_EXP.get()));
+						_player.giveExperiencePoints((int) (double) ConfigConfiguration.REWARD_4_EXP.get());
 				}
 				if (!ConfigConfiguration.REWARD_4_ITEM.get().equals("")) {
 					if (entityiterator instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(BuiltInRegistries.ITEM.getValue(
-								ResourceLocation.parse(((String) ConfigConfiguration.REWARD_4_ITEM.get()).toLowerCase(Locale.ENGLISH)))).copy();
-						_setstack.setCount((int) ((Double) ConfigConfiguration.REWARD_4_ITEM_COUNT.get()).doubleValue());
+								ResourceLocation.parse(ConfigConfiguration.REWARD_4_ITEM.get().toLowerCase(Locale.ENGLISH)))).copy();
+						_setstack.setCount((int) ConfigConfiguration.REWARD_4_ITEM_COUNT.get().doubleValue());
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
@@ -220,29 +220,29 @@ public class GiveRewardsProcedure {
 			}
 			// Same steps as tier 1. This tier sets the score to 5, the highest value, so no tier
 			// fires again.
-			if (days >= (Double) ConfigConfiguration.REWARD_5_DAY.get()
+			if (days >= ConfigConfiguration.REWARD_5_DAY.get()
 					&& getEntityScore("ags_daycounter_RewardsGot", entityiterator) < 5) {
 				if (!ConfigConfiguration.REWARD_5_MESSAGE.get().equals("")) {
 					if (entityiterator instanceof Player _player && !_player.level().isClientSide())
-						_player.displayClientMessage(Component.literal((String) ConfigConfiguration.REWARD_5_MESSAGE.get()), false);
+						_player.displayClientMessage(Component.literal(ConfigConfiguration.REWARD_5_MESSAGE.get()), false);
 				}
 				if (!ConfigConfiguration.REWARD_5_COMMAND.get().equals("")) {
 					if (world instanceof ServerLevel _level) {
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), ((String) ConfigConfiguration.REWARD_5_COMMAND.get()).replace(
+										_level.getServer(), null).withSuppressedOutput(), ConfigConfiguration.REWARD_5_COMMAND.get().replace(
 										"$player$", (entityiterator.getDisplayName().getString())));
 					}
 				}
-				if ((Double) ConfigConfiguration.REWARD_5_EXP.get() != 0) {
+				if (ConfigConfiguration.REWARD_5_EXP.get() != 0) {
 					if (entityiterator instanceof Player _player)
-						_player.giveExperiencePoints((int) (double) ((Double) ConfigConfiguration.REWARD_5_EXP.get()));
+						_player.giveExperiencePoints((int) (double) ConfigConfiguration.REWARD_5_EXP.get());
 				}
 				if (!ConfigConfiguration.REWARD_5_ITEM.get().equals("")) {
 					if (entityiterator instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(BuiltInRegistries.ITEM.getValue(
-								ResourceLocation.parse(((String) ConfigConfiguration.REWARD_5_ITEM.get()).toLowerCase(Locale.ENGLISH)))).copy();
-						_setstack.setCount((int) ((Double) ConfigConfiguration.REWARD_5_ITEM_COUNT.get()).doubleValue());
+								ResourceLocation.parse(ConfigConfiguration.REWARD_5_ITEM.get().toLowerCase(Locale.ENGLISH)))).copy();
+						_setstack.setCount((int) ConfigConfiguration.REWARD_5_ITEM_COUNT.get().doubleValue());
 						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}

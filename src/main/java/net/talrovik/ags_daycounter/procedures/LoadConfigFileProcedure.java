@@ -94,7 +94,7 @@ public class LoadConfigFileProcedure {
 					// pair adjacent and in this order, because the next pair overwrites sentText.
 					// Afterwards sentText holds the last text read, "Successfully Syncd".
 					AgsDayCounterModVariables.sentText = newDayText.get("Display").getAsString();
-					AgsDayCounterModVariables.new_day_text = (String) (FormatTextsProcedure.execute());
+					AgsDayCounterModVariables.new_day_text = (FormatTextsProcedure.execute());
 					AgsDayCounterModVariables.ConfigShowDaysWhenJoining = newDayText.get("Enable").getAsBoolean();
 					AgsDayCounterModVariables.show_feature_disabled_alert = disabledFeature.get("Enable")
 							.getAsBoolean();

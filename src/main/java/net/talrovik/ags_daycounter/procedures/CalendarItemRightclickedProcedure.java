@@ -11,7 +11,6 @@ public class CalendarItemRightclickedProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double var_dataDays = 0;
 		// When ITEM_ENABLED is off, the disabled-feature alert is shown instead.
 		if (ConfigConfiguration.ITEM_ENABLED.get() == true) {
 			// Stored before SwapValuesProcedure.execute runs. Its result goes to chat, not the

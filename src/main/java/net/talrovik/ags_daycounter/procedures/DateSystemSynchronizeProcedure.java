@@ -29,14 +29,9 @@ public class DateSystemSynchronizeProcedure {
 			// Each branch consumes one day, as one daily step of DateSystemProcedure does. Example:
 			// starting at day 1, month 1 with 3 server days ends at day 4.
 			if (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay <= 29) {
-				{
-					AgsDayCounterModVariables.WorldVariables var = AgsDayCounterModVariables.WorldVariables.get(world);
-					var.DataDateSystemDay += 1;
-					var.syncData(world);
-				}
-				{
-					AgsDayCounterModVariables.DataDateSyncDays--;
-				}
+				AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay = (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemDay + 1);
+				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);
+				AgsDayCounterModVariables.DataDateSyncDays--;
 			} else if (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth <= 11) {
 				AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth = (AgsDayCounterModVariables.WorldVariables.get(world).DataDateSystemMonth + 1);
 				AgsDayCounterModVariables.WorldVariables.get(world).syncData(world);

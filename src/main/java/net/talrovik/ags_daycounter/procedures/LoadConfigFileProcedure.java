@@ -26,8 +26,6 @@ public class LoadConfigFileProcedure {
 		JsonObject block = new JsonObject();
 		JsonObject item = new JsonObject();
 		JsonObject days = new JsonObject();
-		JsonObject command = new JsonObject();
-		JsonObject cmd_add = new JsonObject();
 		JsonObject disabledFeature = new JsonObject();
 		JsonObject calendarBlock = new JsonObject();
 		JsonObject calendarItem = new JsonObject();
@@ -41,7 +39,6 @@ public class LoadConfigFileProcedure {
 		JsonObject reward3 = new JsonObject();
 		JsonObject reward4 = new JsonObject();
 		JsonObject reward5 = new JsonObject();
-		JsonObject date_system = new JsonObject();
 		JsonObject date = new JsonObject();
 		// File drops the doubled separator, so this resolves to <game
 		// dir>/config/daycounter_5.1.json.

@@ -20,8 +20,6 @@ public class RefreshDaysProcedure {
 		// A null entity returns before any score is written or anything is announced.
 		if (entity == null)
 			return;
-		double days = 0;
-		double serverDays = 0;
 		// World values are written under every player's name, so each player's entry holds the
 		// same server days and date.
 		for (Entity entityiterator : new ArrayList<>(world.players())) {

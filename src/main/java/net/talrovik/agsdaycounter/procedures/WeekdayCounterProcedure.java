@@ -20,8 +20,6 @@ public class WeekdayCounterProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double Year = 0;
-		double Month = 0;
 		double WEEK = 0;
 		double WEEK2 = 0;
 		double WEEK3 = 0;

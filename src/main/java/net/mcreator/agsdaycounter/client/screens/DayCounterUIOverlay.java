@@ -23,12 +23,7 @@ public class DayCounterUIOverlay
 		Font fontRenderer = Minecraft.getInstance().font;	
         int w = event.getGuiGraphics().guiWidth();
         int h = event.getGuiGraphics().guiHeight();
-        int posX = w / 2;
-        int posY = h / 2;
 		Level world = null;
-		double x = 0;
-		double y = 0;
-		double z = 0;
 		int text1_x = 0;
 		int text2_x = 0;
 		int text3_x = 0;
@@ -44,9 +39,6 @@ public class DayCounterUIOverlay
 		Player entity = Minecraft.getInstance().player;
 		if (entity != null) {
 			world = entity.level();
-			x = entity.getX();
-			y = entity.getY();
-			z = entity.getZ();
 		}
 
 		// This returns false for a null player, so the player and world reads below only run when

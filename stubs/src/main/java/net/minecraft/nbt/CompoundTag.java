@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
 	private final Map<String, Double> values = new LinkedHashMap<>();
@@ -14,9 +13,5 @@ public class CompoundTag {
 
 	public double getDouble(String key) {
 		return values.getOrDefault(key, 0.0);
-	}
-
-	public Set<String> getAllKeys() {
-		return values.keySet();
 	}
 }
